@@ -1,0 +1,12 @@
+package abcd;
+
+/**
+ * Ids of a traced class: its own, its container's, and whether it is the user's code.
+ */
+public @interface ClassId {
+    long clazz();
+
+    long container();
+
+    boolean user();
+}

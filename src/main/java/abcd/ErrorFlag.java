@@ -1,0 +1,11 @@
+package abcd;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a static boolean that {@link Tracer#register} sets from the system property abcd.trace.error.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ErrorFlag {
+}

@@ -1,0 +1,8 @@
+package abcd;
+
+/**
+ * Id of a traced field.
+ */
+public @interface FieldId {
+    long field();
+}

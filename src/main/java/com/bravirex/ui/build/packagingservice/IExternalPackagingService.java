@@ -249,10 +249,10 @@ public interface IExternalPackagingService extends IInterface {
                     if (traceError) {
                         Tracer.fail(e, -2581167872580578748L, this);
                     }
-                    // rethrow$ always throws, so this throw is never reached; it only lets the
+                    // rethrowUnchecked always throws, so this throw is never reached; it only lets the
                     // compiler see that the method ends here, while checked exceptions such as
                     // RemoteException pass through undeclared.
-                    throw rethrow$(e);
+                    throw rethrowUnchecked(e);
                 }
             }
 
@@ -318,7 +318,7 @@ public interface IExternalPackagingService extends IInterface {
                     if (traceError) {
                         Tracer.failWithArray(e, -2189701002316156236L, this, new Object[]{s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, new Boolean(b), new Boolean(b1), new Boolean(b2)});
                     }
-                    throw rethrow$(e);
+                    throw rethrowUnchecked(e);
                 }
             }
 
@@ -347,13 +347,13 @@ public interface IExternalPackagingService extends IInterface {
                     if (traceError) {
                         Tracer.failWithArg(e, -2606398885739320496L, this, listener);
                     }
-                    throw rethrow$(e);
+                    throw rethrowUnchecked(e);
                 }
             }
 
             // Rethrows any throwable, including checked ones, without declaring it.
             @SuppressWarnings("unchecked")
-            private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         }

@@ -131,22 +131,21 @@ public interface IExternalPackagingService extends IInterface {
                 if (traceEntry) {
                     Tracer.enterWithArgs(-348229322974941544L, this, new Integer(code), data, reply, new Integer(flags));
                 }
-                // Codes 1, 2 and 3 must stay equal to the codes the proxy passes to transact for
-                // the same methods.
+                // Each call code must stay equal to the code the proxy passes to transact for the
+                // same method.
                 switch (code) {
-                    // INTERFACE_TRANSACTION
-                    case 1598968902:
+                    case INTERFACE_TRANSACTION:
                         // Answers the framework's descriptor query so a remote side can confirm
                         // which interface this binder implements.
                         reply.writeString("com.bravirex.ui.build.packagingservice.IExternalPackagingService");
                         return true;
-                    case 1:
+                    case IBinder.FIRST_CALL_TRANSACTION:
                         // Rejects parcels whose leading token differs from the descriptor that the
                         // proxy writes with writeInterfaceToken.
                         data.enforceInterface("com.bravirex.ui.build.packagingservice.IExternalPackagingService");
                         registerListener(IExternalPackagingServiceListener.Sub.asInterface(data.readStrongBinder()));
                         return true;
-                    case 2: {
+                    case IBinder.FIRST_CALL_TRANSACTION + 1: {
                         data.enforceInterface("com.bravirex.ui.build.packagingservice.IExternalPackagingService");
                         // Fields are read in exactly the order Proxy.packageProject writes them;
                         // adding, removing or reordering a parameter on one side without the other
@@ -172,7 +171,7 @@ public interface IExternalPackagingService extends IInterface {
                         packageProject(__arg0, __arg1, __arg2, __arg3, __arg4, __arg5, __arg6, __arg7, __arg8, __arg9, __arg10, __arg11, __arg12, __arg13, __arg14, __arg15);
                         return true;
                     }
-                    case 3:
+                    case IBinder.FIRST_CALL_TRANSACTION + 2:
                         data.enforceInterface("com.bravirex.ui.build.packagingservice.IExternalPackagingService");
                         startPackaging();
                         return true;
@@ -239,7 +238,7 @@ public interface IExternalPackagingService extends IInterface {
                         __data.writeInterfaceToken("com.bravirex.ui.build.packagingservice.IExternalPackagingService");
                         // If transact reports the code as unhandled, the call goes to the default
                         // implementation when one is set; otherwise it is silently dropped.
-                        if (!remote.transact(3, __data, null, 1) && Sub.getDefaultImpl() != null) {
+                        if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION + 2, __data, null, IBinder.FLAG_ONEWAY) && Sub.getDefaultImpl() != null) {
                             Sub.getDefaultImpl().startPackaging();
                         }
                     } finally {
@@ -305,10 +304,10 @@ public interface IExternalPackagingService extends IInterface {
                         __data.writeInt(b ? 1 : 0);
                         __data.writeInt(b1 ? 1 : 0);
                         __data.writeInt(b2 ? 1 : 0);
-                        // Flag 1 is FLAG_ONEWAY: the call does not wait for the service, no reply
+                        // FLAG_ONEWAY: the call does not wait for the service, no reply
                         // parcel is used, and exceptions thrown by the service never reach this
                         // caller.
-                        if (!remote.transact(2, __data, null, 1) && Sub.getDefaultImpl() != null) {
+                        if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, __data, null, IBinder.FLAG_ONEWAY) && Sub.getDefaultImpl() != null) {
                             Sub.getDefaultImpl().packageProject(s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, b, b1, b2);
                         }
                     } finally {
@@ -337,7 +336,7 @@ public interface IExternalPackagingService extends IInterface {
                         __data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                         // Same one-way and fallback rules as the other proxy calls, so a failed
                         // registration is not reported back here.
-                        if (!remote.transact(1, __data, null, 1) && Sub.getDefaultImpl() != null) {
+                        if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION, __data, null, IBinder.FLAG_ONEWAY) && Sub.getDefaultImpl() != null) {
                             Sub.getDefaultImpl().registerListener(listener);
                         }
                     } finally {

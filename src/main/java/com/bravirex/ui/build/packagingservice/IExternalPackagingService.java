@@ -129,7 +129,7 @@ public interface IExternalPackagingService extends IInterface {
                                   int flags) throws RemoteException {
             try {
                 if (traceEntry) {
-                    Tracer.enterWithArgs(-348229322974941544L, this, new Integer(code), data, reply, new Integer(flags));
+                    Tracer.enterWithArgs(-348229322974941544L, this, code, data, reply, flags);
                 }
                 // Each call code must stay equal to the code the proxy passes to transact for the
                 // same method.
@@ -182,7 +182,7 @@ public interface IExternalPackagingService extends IInterface {
                 }
             } catch (Throwable e) {
                 if (traceError) {
-                    Tracer.failWithArgs(e, -348229322974941544L, this, new Integer(code), data, reply, new Integer(flags));
+                    Tracer.failWithArgs(e, -348229322974941544L, this, code, data, reply, flags);
                 }
                 throw e;
             }
@@ -283,7 +283,7 @@ public interface IExternalPackagingService extends IInterface {
                                        boolean b2) {
                 try {
                     if (traceEntry) {
-                        Tracer.enterWithArray(-2189701002316156236L, this, new Object[]{s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, new Boolean(b), new Boolean(b1), new Boolean(b2)});
+                        Tracer.enterWithArray(-2189701002316156236L, this, new Object[]{s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, b, b1, b2});
                     }
                     Parcel __data = Parcel.obtain();
                     try {
@@ -315,7 +315,7 @@ public interface IExternalPackagingService extends IInterface {
                     }
                 } catch (Throwable e) {
                     if (traceError) {
-                        Tracer.failWithArray(e, -2189701002316156236L, this, new Object[]{s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, new Boolean(b), new Boolean(b1), new Boolean(b2)});
+                        Tracer.failWithArray(e, -2189701002316156236L, this, new Object[]{s, strings, strings1, strings2, s1, s2, s3, strings3, s4, s5, s6, s7, s8, b, b1, b2});
                     }
                     throw rethrowUnchecked(e);
                 }

@@ -102,7 +102,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
         {
             try {
                 if (logEntry) {
-                    Tracer.enterWithFourArgs(258307516213696600L, this, new Integer(code), data, reply, new Integer(flags));
+                    Tracer.enterWithFourArgs(258307516213696600L, this, code, data, reply, flags);
                 }
                 java.lang.String descriptor = "com.bravirex.ui.build.packagingservice.IExternalPackagingServiceListener";
                 // Codes are FIRST_CALL_TRANSACTION plus the declaration order: onStateChanged 0,
@@ -166,7 +166,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
                 }
             } catch (Throwable e) {
                 if (logException) {
-                    Tracer.exceptionWithFourArgs(e, 258307516213696600L, this, new Integer(code), data, reply, new Integer(flags));
+                    Tracer.exceptionWithFourArgs(e, 258307516213696600L, this, code, data, reply, flags);
                 }
                 throw e;
             }
@@ -224,7 +224,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
                     android.os.Parcel _data = android.os.Parcel.obtain();
                     try {
                         _data.writeInterfaceToken("com.bravirex.ui.build.packagingservice.IExternalPackagingServiceListener");
-                        _data.writeInt(((active!=false)?(1):(0)));
+                        _data.writeInt(active ? 1 : 0);
                         // One-way call with no reply parcel, so this returns without waiting for
                         // the listener to run. False means the remote did not handle this code,
                         // and only then is the default implementation used.
@@ -239,7 +239,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
                     }
                 } catch (Throwable e) {
                     if (logException) {
-                        Tracer.exceptionWithArg(e, -653817275352316515L, this, new Boolean(active));
+                        Tracer.exceptionWithArg(e, -653817275352316515L, this, active);
                     }
                     // rethrowUnchecked never returns; writing it as a throw tells the compiler
                     // this path ends, and the original exception, RemoteException included,
@@ -252,7 +252,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
             public void onError(java.lang.String error, int errorCode) {
                 try {
                     if (logEntry) {
-                        Tracer.enterWithTwoArgs(-3420905974728853401L, this, error, new Integer(errorCode));
+                        Tracer.enterWithTwoArgs(-3420905974728853401L, this, error, errorCode);
                     }
                     android.os.Parcel _data = android.os.Parcel.obtain();
                     try {
@@ -269,7 +269,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
                     }
                 } catch (Throwable e) {
                     if (logException) {
-                        Tracer.exceptionWithTwoArgs(e, -3420905974728853401L, this, error, new Integer(errorCode));
+                        Tracer.exceptionWithTwoArgs(e, -3420905974728853401L, this, error, errorCode);
                     }
                     throw rethrowUnchecked(e);
                 }

@@ -31,7 +31,7 @@ public interface IExternalPackagingService extends IInterface {
                         boolean param16);
 
     @MethodId(method = 2286532846530825256L)
-    void registerListener(IExternalPackagingServiceListener param1);
+    void registerListener(IExternalPackagingServiceListener listener);
 
     @ClassId(clazz = -2265663699730110600L, container = -2265663699730110600L, user = true)
     abstract class Sub extends Binder implements IExternalPackagingService {

@@ -62,8 +62,7 @@ public interface IExternalPackagingServiceListener extends android.os.IInterface
             }
         }
         /**
-         * Null unless sDefaultImpl has been assigned, in which case the proxy methods skip the
-         * fallback.
+         * Null until sDefaultImpl is assigned; until then the proxy methods have no fallback.
          */
         @TracedMethod(method=1650962109020822225L)
         public static com.bravirex.ui.build.packagingservice.IExternalPackagingServiceListener getDefaultImpl()

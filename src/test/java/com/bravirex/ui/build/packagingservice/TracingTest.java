@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import abcd.Tracer;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
 import java.io.ByteArrayOutputStream;
@@ -74,7 +75,7 @@ public class TracingTest {
         data.writeInterfaceToken(IExternalPackagingServiceTest.DESCRIPTOR);
         data.setDataPosition(0);
         try {
-            service.onTransact(3, data, null, 1);
+            service.onTransact(IBinder.FIRST_CALL_TRANSACTION + 2, data, null, IBinder.FLAG_ONEWAY);
             fail();
         } catch (Exception e) {
             assertSame(thrown, e);
